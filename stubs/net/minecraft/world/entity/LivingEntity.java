@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's LivingEntity: strafe (positive left) and forward input.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LivingEntity extends Entity {
+	public float xxa;
+	public float zza;
+
+	public LivingEntity(EntityType type, Level level) {
+		super(type, level);
+	}
+}

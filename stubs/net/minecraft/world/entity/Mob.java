@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's Mob.
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.ai.control.MoveControl;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Mob extends LivingEntity {
+	protected MoveControl moveControl = new MoveControl();
+	private boolean baby;
+
+	public Mob(EntityType type, Level level) {
+		super(type, level);
+	}
+
+	public MoveControl getMoveControl() {
+		return moveControl;
+	}
+
+	public boolean isBaby() {
+		return baby;
+	}
+
+	public void setBaby(boolean baby) {
+		this.baby = baby;
+	}
+
+	protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	protected void customServerAiStep(ServerLevel level) {
+	}
+}
