@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -15,11 +15,11 @@ public final class CompoundTag {
 	}
 
 	public Optional<Boolean> getBoolean(String key) {
-		return Optional.ofNullable(values.get(key)).filter(Boolean.class::isInstance).map(Boolean.class::cast);
+		return Optional.ofNullable((Boolean) values.get(key));
 	}
 
 	public Optional<String> getString(String key) {
-		return Optional.ofNullable(values.get(key)).filter(String.class::isInstance).map(String.class::cast);
+		return Optional.ofNullable((String) values.get(key));
 	}
 
 	public void putBoolean(String key, boolean value) {

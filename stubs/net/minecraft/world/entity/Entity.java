@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Entity; x is the distance from where cubes spawn.
+// Minecraft stand-in: x is the distance from where cubes spawn; one passenger at most.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -14,11 +12,11 @@ import net.minecraft.world.phys.AABB;
 
 public class Entity {
 	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-	private final List<Entity> passengers = new ArrayList<>();
 	private final UUID uuid = UUID.randomUUID();
 	private final EntityType type;
 	private final Level level;
 	private Entity vehicle;
+	private Entity passenger;
 	public int tickCount;
 	public double fallDistance;
 	protected double x;
@@ -55,7 +53,7 @@ public class Entity {
 	}
 
 	public AABB getBoundingBox() {
-		return new AABB(x - 0.5, 0.0, -0.5, x + 0.5, 1.0, 0.5);
+		return new AABB(x - 0.5, x + 0.5);
 	}
 
 	public boolean isAlive() {
@@ -71,12 +69,12 @@ public class Entity {
 	}
 
 	public Entity getFirstPassenger() {
-		return passengers.isEmpty() ? null : passengers.get(0);
+		return passenger;
 	}
 
 	public boolean startRiding(Entity vehicle, boolean force, boolean sendEvent) {
 		this.vehicle = vehicle;
-		vehicle.passengers.add(this);
+		vehicle.passenger = this;
 		return true;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: strafe (positive left) and forward input.
+// Minecraft stand-in: xxa is strafe input (positive left), zza forward.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's Mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.control.MoveControl;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Mob extends LivingEntity {
@@ -26,12 +22,5 @@ public class Mob extends LivingEntity {
 
 	public void setBaby(boolean baby) {
 		this.baby = baby;
-	}
-
-	protected InteractionResult mobInteract(Player player, InteractionHand hand) {
-		return InteractionResult.PASS;
-	}
-
-	protected void customServerAiStep(ServerLevel level) {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -21,10 +21,10 @@ public final class ItemStack {
 	}
 
 	public boolean isEmpty() {
-		return item == null || count <= 0;
+		return count <= 0;
 	}
 
 	public int getCount() {
-		return isEmpty() ? 0 : count;
+		return count;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level; this game has a server side only.
+// Minecraft stand-in; this game has a server side only.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

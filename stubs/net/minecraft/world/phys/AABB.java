@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's AABB.
+// Minecraft stand-in, along the one line this game's world has.
 package net.minecraft.world.phys;
 
-public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-	public AABB inflate(double d) {
-		return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
+public record AABB(double minX, double maxX) {
+	public AABB inflate(double amount) {
+		return new AABB(minX - amount, maxX + amount);
 	}
 
-	public boolean intersects(AABB o) {
-		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+	public boolean intersects(AABB other) {
+		return minX < other.maxX && maxX > other.minX;
 	}
 }

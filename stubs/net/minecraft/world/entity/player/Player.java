@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -7,11 +7,12 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
 	public final String name;
-	public ItemStack mainHand = new ItemStack(null, 0);
+	public ItemStack mainHand = new ItemStack(Items.SLIME_BALL, 0);
 	public float health = 20.0F;
 
 	public Player(String name, Level level) {
@@ -31,7 +32,6 @@ public class Player extends LivingEntity {
 		System.out.println("[chat to " + name + "] " + message.text());
 	}
 
-	/** The first three blocks are safe; each further block costs one health. */
 	public boolean causeFallDamage(double distance, float damageMultiplier, DamageSource damageSource) {
 		int damage = (int) Math.ceil((distance - 3.0) * damageMultiplier);
 		health -= Math.max(damage, 0);

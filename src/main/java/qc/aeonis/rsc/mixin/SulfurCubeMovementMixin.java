@@ -53,6 +53,9 @@ public abstract class SulfurCubeMovementMixin {
 			} else {
 				yawOffset = strafe > 0.0F ? -90.0F : 90.0F;
 			}
+		} else if (forward < 0.0F) {
+			// Back alone turns the cube around, as back plus either side turns it past 90.
+			yawOffset = 180.0F;
 		}
 
 		controlAccessor.rsc$setDirection(player.getYRot() + yawOffset, false);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's entrypoint type.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.datagen.v1;
 
 public interface DataGeneratorEntrypoint {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's data generator.
+// Fabric stand-in.
 package net.fabricmc.fabric.api.datagen.v1;
 
 public final class FabricDataGenerator {

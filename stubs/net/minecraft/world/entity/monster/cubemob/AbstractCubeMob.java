@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCubeMob: its move control keeps the wanted direction and speed.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster.cubemob;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SulfurCube; declares the methods the mod's mixins inject into.
+// Minecraft stand-in; it declares the two methods the mod's mixins inject into.
 package net.minecraft.world.entity.monster.cubemob;
 
 import net.minecraft.server.level.ServerLevel;
@@ -13,12 +13,10 @@ public class SulfurCube extends AbstractCubeMob {
 		super(EntityType.SULFUR_CUBE, level);
 	}
 
-	@Override
-	protected InteractionResult mobInteract(Player player, InteractionHand hand) {
-		return super.mobInteract(player, hand);
+	public InteractionResult mobInteract(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
 	}
 
-	@Override
-	protected void customServerAiStep(ServerLevel level) {
+	public void customServerAiStep(ServerLevel level) {
 	}
 }
