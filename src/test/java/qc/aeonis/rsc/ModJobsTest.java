@@ -63,8 +63,8 @@ class ModJobsTest {
 
 	@Test
 	void rideHintReachesANearPlayerOnceEveryFortyTicks() throws Exception {
-		String printed = start("cube\nplayer Far 20\nplayer Alex\ntick 39\ntick 41\n");
-		assertTrue(printed.endsWith("[chat to Alex] Hint: Use slime balls to tame Sulfur Cubes and ride them!\n" + last(printed)));
+		String printed = start("cube\nplayer Far 20\nplayer Alex\ntick 39\ntick\ntick 40\n");
+		assertTrue(printed.endsWith("[chat to Alex] Hint: Use slime balls to tame Sulfur Cubes and ride them!\n" + last(printed) + last(printed)));
 		assertEquals(printed.indexOf("[chat"), printed.lastIndexOf("[chat"));
 	}
 
