@@ -37,8 +37,12 @@ class ModJobsTest {
 	void loadingLogsUnderTheModIdAndDatagenStopsBeforeTheGame() throws Exception {
 		assertTrue(start("").contains("INFO rdsc - Hello Fabric world!"));
 		System.setProperty("fabric-api.datagen", "");
-		String printed = start("cube\n");
-		System.clearProperty("fabric-api.datagen");
+		String printed;
+		try {
+			printed = start("cube\n");
+		} finally {
+			System.clearProperty("fabric-api.datagen");
+		}
 		assertFalse(printed.contains("Hello") || printed.contains("cube:"));
 	}
 
