@@ -107,8 +107,7 @@ public final class SulfurCubeState {
      * Works on a copy; changes only take effect once written back through setStateTag.
      */
     private static CompoundTag getStateTag(Entity entity) {
-        CustomData data = entity.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
-        return data.copyTag();
+        return entity.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
     }
 
     /**
